@@ -179,7 +179,7 @@ public class RPGame {
 		// The last argument is where this merchant's items begin in the player list. With list
 		// sizes 4 and 5 the offsets are 0, 4 and 9. This holds only if the file lists merchants 1,
 		// 2 and 3 in that order.
-		this._merchant1 = new Merchant("Cheap Merchant", 300, merchantInventoryList1, 0);
+		this._merchant1 = new Merchant("Cheap Merchant", 200, merchantInventoryList1, 0);
 		this._merchant2 = new Merchant("Medium Merchant", 600, merchantInventoryList2, merchantInventoryList1.size());
 		this._merchant3 = new Merchant("Expensive Merchant", 1000, merchantInventoryList3, merchantInventoryList1.size() + merchantInventoryList2.size());
 	}

@@ -31,7 +31,7 @@ public class StartScreen extends JFrame {
 		
 		Image icon = loadIcon();
 		Image background = loadBackground();
-		BackgroundPanel panel = new BackgroundPanel(background, 2, 1.0f, 0.5f);
+		StartScreenPanel panel = new StartScreenPanel(null);
 		
 		// Setup JFrame
 		setIconImage(icon);
