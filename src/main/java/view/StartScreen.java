@@ -30,7 +30,6 @@ public class StartScreen extends JFrame {
 		MainMenuBG.setVisible(true);
 		
 		Image icon = loadIcon();
-		Image background = loadBackground();
 		StartScreenPanel panel = new StartScreenPanel(null);
 		
 		// Setup JFrame
