@@ -168,6 +168,10 @@ public class RPGame {
 		} catch (FileNotFoundException e) {
 			System.out.println("Inventory file not found");
 			e.printStackTrace();
+		} finally {
+			if (fileScanner != null) {
+				fileScanner.close();
+			}
 		}
 	}
 

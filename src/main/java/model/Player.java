@@ -31,8 +31,12 @@ public class Player extends Character {
 	}
 	
 	public boolean buy(String itemName, Merchant targetMerchant, int amount){
-		// The item must also exist in the player's inventory, since its quantity is raised after
-		// paying. Only the player's cash and quantity change here.
+		// The merchant must stock the item and the player must hold a slot for it, since its
+		// quantity is raised after paying; else nothing changes. Only the player's cash and
+		// quantity change here.
+		if(targetMerchant.getItemPrice(itemName) < 0 || getItem(itemName) == null) {
+			return false;
+		}
 		int totalPrice = targetMerchant.getItemPrice(itemName) * amount;
 		if(totalPrice > getPlayerCash()) {
 			System.out.println("You do not have sufficent cash");

@@ -46,6 +46,9 @@ public class TestPlayer extends TestCase {
 	
 	public void testBuy() {
 		setup();
+		// Cheese is sold by another merchant only, so TestMerchant1 sells none and takes nothing.
+		assertFalse(p.buy("Cheese", m, 1));
+		assertEquals(1000, p.getPlayerCash());
 		/** The player buys 10 Water from TestMerchant1. */
 		p.buy("Water", m, 10);
 		// 10 Water costing 20 in total means Water sells at 2 each here.
