@@ -32,9 +32,9 @@ public class Player extends Character {
 	
 	public boolean buy(String itemName, Merchant targetMerchant, int amount){
 		// The merchant must stock the item and the player must hold a slot for it, since its
-		// quantity is raised after paying; else nothing changes. Only the player's cash and
-		// quantity change here.
-		if(targetMerchant.getItemPrice(itemName) < 0 || getItem(itemName) == null) {
+		// quantity is raised after paying, and the amount may not be negative; else nothing
+		// changes. Only the player's cash and quantity change here.
+		if(amount < 0 || targetMerchant.getItemPrice(itemName) < 0 || getItem(itemName) == null) {
 			return false;
 		}
 		int totalPrice = targetMerchant.getItemPrice(itemName) * amount;
@@ -68,8 +68,9 @@ public class Player extends Character {
 		
 		//Also make sure merchant has enough cash
 		if(targetMerchant.getCurrentCash() >= totalPrice) {
-			// Quantity is checked before any cash moves, so a short stock changes nothing.
-			if(targetItem.decreaseQuantity(amount)) {
+			// Quantity is checked before any cash moves, so a short stock or a negative amount
+			// changes nothing.
+			if(amount > 0 && targetItem.decreaseQuantity(amount)) {
 				increaseCash(totalPrice);
 				targetMerchant.subtractCash(totalPrice);
 				return true;

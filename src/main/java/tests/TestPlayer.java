@@ -48,6 +48,7 @@ public class TestPlayer extends TestCase {
 		setup();
 		// Cheese is sold by another merchant only, so TestMerchant1 sells none and takes nothing.
 		assertFalse(p.buy("Cheese", m, 1));
+		assertFalse(p.buy("Water", m, -5)); // a negative amount would pay the player
 		assertEquals(1000, p.getPlayerCash());
 		/** The player buys 10 Water from TestMerchant1. */
 		p.buy("Water", m, 10);
@@ -62,6 +63,7 @@ public class TestPlayer extends TestCase {
 		testBuy();
 
 		p.sell("Water", m, 11); //selling more than owned changes nothing
+		assertFalse(p.sell("Water", m, -5)); // nor does a negative amount
 		assertEquals(980, p.getPlayerCash());
 		assertEquals(10, p.getItem("Water").getQuantity());
 
