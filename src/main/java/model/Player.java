@@ -34,10 +34,11 @@ public class Player extends Character {
 		// The merchant must stock the item and the player must hold a slot for it, since its
 		// quantity is raised after paying, and the amount may not be negative; else nothing
 		// changes. Only the player's cash and quantity change here.
-		if(amount < 0 || targetMerchant.getItemPrice(itemName) < 0 || getItem(itemName) == null) {
+		int itemPrice = targetMerchant.getItemPrice(itemName);
+		if(amount < 0 || itemPrice < 0 || getItem(itemName) == null) {
 			return false;
 		}
-		int totalPrice = targetMerchant.getItemPrice(itemName) * amount;
+		int totalPrice = itemPrice * amount;
 		if(totalPrice > getPlayerCash()) {
 			System.out.println("You do not have sufficent cash");
 			return false;
