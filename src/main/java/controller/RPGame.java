@@ -362,7 +362,7 @@ public class RPGame {
 			}
 		} else {
 			//conditions at the end of the week
-			int multiplier = (int)Math.floor(_currentDay / 10) + 1;
+			int multiplier = _currentDay / 10 + 1;
 			addAndRefreshCash(this._merchant1, multiplier * 100);
 			addAndRefreshCash(this._merchant2, multiplier * 100);
 			addAndRefreshCash(this._merchant3, multiplier * 100);

@@ -27,9 +27,9 @@ public class TestRPGame extends TestCase{
 	public void testFile() {
 		setup();
 		// These expected strings depend on the first lines of merchant 1's inventory file.
-		assertEquals("Water 2", (String) game.getMerchantInventoryList(1).get(0));
-		assertEquals("Candy 5" ,(String) game.getMerchantInventoryList(1).get(1));
-		assertEquals("Apple 7" , (String) game.getMerchantInventoryList(1).get(2));
+		assertEquals("Water 2", game.getMerchantInventoryList(1).get(0));
+		assertEquals("Candy 5" ,game.getMerchantInventoryList(1).get(1));
+		assertEquals("Apple 7" , game.getMerchantInventoryList(1).get(2));
 		
 		
 	}

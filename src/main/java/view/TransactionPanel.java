@@ -1,7 +1,6 @@
 package view;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.LayoutManager;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -28,9 +27,8 @@ public class TransactionPanel extends JPanel {
 	@Override
 	public void paintComponent(Graphics g) {
 		super.paintComponent(g);
-		Graphics2D g2d = (Graphics2D) g;
 		
-		g2d.drawImage(background,0,0,null);
+		g.drawImage(background,0,0,null);
 	}
 	
 	/**
