@@ -109,11 +109,8 @@ public class RPGame {
 	 */
 	public BufferedImage loadIcon() throws IOException {
 
-        BufferedImage img = null;
-
         try {
-            img = ImageIO.read(new File("src/images/icon.png"));
-            return img;
+            return ImageIO.read(new File("src/images/icon.png"));
         } catch (IOException e) {
             System.out.println("File not found");
             return null;

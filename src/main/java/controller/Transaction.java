@@ -31,11 +31,7 @@ public class Transaction {
     }
 
     public boolean actionBuy(String itemName, int amount) {
-        if (_player.buy(itemName, _targetMerchant, amount)) {
-            return true;
-        }
-
-        return false;
+        return _player.buy(itemName, _targetMerchant, amount);
     }
 
 
@@ -43,11 +39,7 @@ public class Transaction {
      * Exceptions from Player.sell pass straight to the caller.
      */
     public boolean actionSell(String itemName, int amount) throws NotInInventoryException, MerchantNotEnoughCashException {
-        if (_player.sell(itemName, _targetMerchant, amount)) {
-            return true;
-        }
-
-        return false;
+        return _player.sell(itemName, _targetMerchant, amount);
     }
 
     public Item searchPlayerInventory(String itemName) { return _player.getItem(itemName); }

@@ -135,14 +135,9 @@ public class Map {
 		if (row < 0 || col < 0 || row >= _rows || col >= _cols) {
 			return false;
 		}
-		if (_mapGraph.getVertex(row * _cols + col).getOccupant() != null
+		return _mapGraph.getVertex(row * _cols + col).getOccupant() != null
 				&& _mapGraph.getVertex(row * _cols + col).getOccupant().getClass().getName().equals("model.Object")
-				&& _mapGraph.getVertex(row * _cols + col).getOccupant().getName().equals("tree")) {
-
-			return true;
-		} else {
-			return false;
-		}
+				&& _mapGraph.getVertex(row * _cols + col).getOccupant().getName().equals("tree");
 
 	}
 

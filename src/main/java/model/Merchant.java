@@ -58,10 +58,7 @@ public class Merchant extends Character {
 	}
 	
 	public int randomizer(int max) {
-		int randomNumber = 0;
-		Random randomGenerator =  new Random();
-		randomNumber = randomGenerator.nextInt(max);
-		return randomNumber;
+		return new Random().nextInt(max);
 		
 	}
 	
@@ -78,8 +75,7 @@ public class Merchant extends Character {
 		System.out.println("No such item exists");
 		return -1;
 	} else {
-			int itemPrice = targetItem.getAdjustedPrice();
-			return itemPrice;
+			return targetItem.getAdjustedPrice();
 		}
 	}
 	public void scaleAllAdjustedPrices() {

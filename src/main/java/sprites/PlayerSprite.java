@@ -299,11 +299,7 @@ public class PlayerSprite {
 		{
 			return false;
 		}
-		if (mapui.getMap().getCurrentNearbyMerchant() != null) {
-			return true;
-		} else {
-			return false;
-		}
+		return mapui.getMap().getCurrentNearbyMerchant() != null;
 	}
 
 	public boolean isHouseNearby() {

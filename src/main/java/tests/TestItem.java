@@ -21,20 +21,16 @@ public class TestItem extends TestCase {
 		// The expected values show the adjusted price is clamped to the 50 to 150 range given in
 		// the constructor.
 		i.scaleAdjPrice(80); //Below base price
-		int testPrice = i.getAdjustedPrice();
-		assertEquals(80, testPrice);
+		assertEquals(80, i.getAdjustedPrice());
 		
 		i.scaleAdjPrice(120); //Going beyond base price
-		int testPrice2 = i.getAdjustedPrice();
-		assertEquals(120, testPrice2);
+		assertEquals(120, i.getAdjustedPrice());
 		
 		i.scaleAdjPrice(180); //Above Max
-		int testPrice3 = i.getAdjustedPrice();
-		assertEquals(150, testPrice3);
+		assertEquals(150, i.getAdjustedPrice());
 		
 		i.scaleAdjPrice(40); //Below Minimum
-		int testPrice4 = i.getAdjustedPrice();
-		assertEquals(50, testPrice4);
+		assertEquals(50, i.getAdjustedPrice());
 	}
 	
 

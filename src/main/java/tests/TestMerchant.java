@@ -41,14 +41,10 @@ public class TestMerchant extends TestCase {
 	public void testRandomizer() throws Exception {
 		setup();
 		
-		boolean testCheck = false;
 		m.setDailyRandomPercentage(10, 50); //Randomize between 10, 50
 		// Only one random draw is checked, so a value outside the range could still pass by
 		// chance.
-		if (10 <= m.getRandomPercent() && 50 >= m.getRandomPercent()) {
-			testCheck = true;
-		}
-		assertEquals(true, testCheck);
+		assertTrue(10 <= m.getRandomPercent() && 50 >= m.getRandomPercent());
 		
 	}
 	

@@ -44,14 +44,7 @@ public class TestRPGame extends TestCase{
 		// 200.
 		game.advanceDailyCycle();
 		assertEquals(2, game.getDay());
-		boolean test;
-		if (game.getMerchant(1).getRandomPercent() >= 50 && game.getMerchant(1).getRandomPercent() <= 200) {
-			test = true;
-		}
-		else {
-			test = false;
-		}
-		assertEquals(true, test);
+		assertTrue(game.getMerchant(1).getRandomPercent() >= 50 && game.getMerchant(1).getRandomPercent() <= 200);
 		
 		assertEquals(200, game.getMerchant(1).getCurrentCash());
 		

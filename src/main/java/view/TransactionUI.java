@@ -166,8 +166,7 @@ public class TransactionUI extends JFrame{
         buyPanel.revalidate();   
         buyPanel.repaint();  
         
-		int itemListLength;
-		itemListLength = transaction.getTargetMerchant().getInventory().length;
+		int itemListLength = transaction.getTargetMerchant().getInventory().length;
 		String[] itemList = new String[itemListLength];
 		// Entries read "name ($price)". Accept uses the text before the first space as the item
 		// name, so "Sword ($15)" gives "Sword", and a name containing spaces is passed only up to
@@ -389,10 +388,9 @@ public class TransactionUI extends JFrame{
 		
 		JFrame contentFrame = new JFrame();
 
-		JPanel warningPane = new JPanel();
 		contentFrame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		contentFrame.setBounds(100, 100, 450, 300);
-		warningPane = new JPanel();
+		JPanel warningPane = new JPanel();
 		warningPane.setBorder(new EmptyBorder(5, 5, 5, 5));
 		contentFrame.setContentPane(warningPane);
 		warningPane.setLayout(null);
