@@ -36,7 +36,7 @@ public class MockGame {
 		mapui.addMerchantSprite(15, 39);
 
 		frame.add(mapui);
-		frame.setSize(1206, 929);
+		frame.setSize(RPGame.WIDTH, RPGame.HEIGHT);
 		frame.setResizable(false);
 		frame.setVisible(true);
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
