@@ -39,10 +39,10 @@ public class MapUI extends JPanel{
 	 * createPlayerSprite must be called before the panel is painted or gets key events, since
 	 * player starts null.
 	 */
-	public MapUI(Map map, RPGame Game, int TileSize) {
+	public MapUI(Map map, RPGame game, int tileSize) {
 		this.map = map;
-		this.game = Game;
-		this.tileSize = TileSize;
+		this.game = game;
+		this.tileSize = tileSize;
 		
 		
 		addKeyListener(new KeyListener() {
