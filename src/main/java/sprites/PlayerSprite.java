@@ -41,13 +41,13 @@ public class PlayerSprite {
 	private Animation animation;
 
 	/**
-	 * The width parameter only scales the start position; bounds and screen limits always use the
-	 * 30-pixel field.
+	 * The tileSize parameter only scales the start position; bounds and screen limits always use
+	 * the 30-pixel width field.
 	 */
-	public PlayerSprite(MapUI mapui, int row, int col, int width) {
-		x = col * width;
+	public PlayerSprite(MapUI mapui, int row, int col, int tileSize) {
+		x = col * tileSize;
 		initialX = x;
-		y = row * width;
+		y = row * tileSize;
 		initialY = y;
 		this.mapui = mapui;
 		animation = stand;
