@@ -25,9 +25,9 @@ public class StartScreen extends JFrame {
 	 */
 	public StartScreen () throws IOException {
 		
-		JLabel MainMenuBG = new JLabel(new ImageIcon("src/images/background.jpg"));
+		JLabel mainMenuBG = new JLabel(new ImageIcon("src/images/background.jpg"));
 		        		
-		MainMenuBG.setVisible(true);
+		mainMenuBG.setVisible(true);
 		
 		Image icon = loadIcon();
 		StartScreenPanel panel = new StartScreenPanel(null);

@@ -119,23 +119,23 @@ public class TransactionUI extends JFrame{
 	 
 		buttonPanel.add(cancelButton, buttonLayoutConstraints);
 		
-		JLabel label1 = new JLabel("Would you like to:");
-		label1.setFont(new Font("Elephant", Font.BOLD, 20));
+		JLabel lblWouldYouLike = new JLabel("Would you like to:");
+		lblWouldYouLike.setFont(new Font("Elephant", Font.BOLD, 20));
         buttonLayoutConstraints.gridx = 0;
         buttonLayoutConstraints.gridy = 0;
         buttonLayoutConstraints.gridwidth= 3;
-        buttonPanel.add(label1, buttonLayoutConstraints);
+        buttonPanel.add(lblWouldYouLike, buttonLayoutConstraints);
         // Without this, the OR label added in setupLabels would also span three columns.
         buttonLayoutConstraints.gridwidth = 1;   // reset to default
 		
 	}
 	
 	public void setupLabels(){
-		JLabel label2 = new JLabel("OR");
-		label2.setFont(new Font("Elephant", Font.BOLD, 15));
+		JLabel lblOr = new JLabel("OR");
+		lblOr.setFont(new Font("Elephant", Font.BOLD, 15));
         buttonLayoutConstraints.gridx = 1;
         buttonLayoutConstraints.gridy = 1;
-        buttonPanel.add(label2, buttonLayoutConstraints);
+        buttonPanel.add(lblOr, buttonLayoutConstraints);
 	}
 	
 	public void addComponentsToFrame(){
@@ -252,12 +252,12 @@ public class TransactionUI extends JFrame{
 	
 	public void createSellWindow(){
 		
-		JPanel contentPane = new JPanel();
-		contentPane.setBorder(new EmptyBorder(5, 5, 5, 5));
-		contentPane.setLayout(null);
+		JPanel sellPanel = new JPanel();
+		sellPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
+		sellPanel.setLayout(null);
 		
 		getContentPane().removeAll();
-        add(contentPane);   
+        add(sellPanel);   
 		setVisible(false);
 		setVisible(true);
 		
@@ -273,26 +273,26 @@ public class TransactionUI extends JFrame{
 				itemList[i] += " ($" + transaction.getTargetMerchant().getInventory()[i].getAdjustedPrice() + ")";
 		}
 		
-		JLabel lblYouHave = new JLabel(transaction.getTargetMerchant().getName()+ " has: $" + transaction.getTargetMerchant().getCurrentCash());
-		lblYouHave.setBounds(61, 27, 299, 14);
-		contentPane.add(lblYouHave);
+		JLabel lblMerchantHas = new JLabel(transaction.getTargetMerchant().getName()+ " has: $" + transaction.getTargetMerchant().getCurrentCash());
+		lblMerchantHas.setBounds(61, 27, 299, 14);
+		sellPanel.add(lblMerchantHas);
 
 		final JComboBox<?> comboBox = new JComboBox<Object>(itemList);
 		comboBox.setBounds(61, 141, 250, 20);
-		contentPane.add(comboBox);
+		sellPanel.add(comboBox);
 
 		final JTextField textField = new JTextField();
 		textField.setBounds(61, 238, 86, 20);
-		contentPane.add(textField);
+		sellPanel.add(textField);
 		textField.setColumns(10);
 		
 		JLabel lblSelectTheItem = new JLabel("Select the Item you want:");
 		lblSelectTheItem.setBounds(61, 105, 168, 14);
-		contentPane.add(lblSelectTheItem);
+		sellPanel.add(lblSelectTheItem);
 
 		JLabel lblSelectTheAmount = new JLabel("Enter the amount you wish to sell:");
 		lblSelectTheAmount.setBounds(61, 197, 275, 30);
-		contentPane.add(lblSelectTheAmount);
+		sellPanel.add(lblSelectTheAmount);
 		
 		JButton btnCancel = new JButton("Cancel");
 		btnCancel.addMouseListener(new MouseAdapter()
@@ -310,7 +310,7 @@ public class TransactionUI extends JFrame{
             }
 	        });
 		btnCancel.setBounds(61, 306, 89, 23);
-		contentPane.add(btnCancel);
+		sellPanel.add(btnCancel);
 
 		JButton btnAccept = new JButton("Accept");
 		btnAccept.addMouseListener(new MouseAdapter()
@@ -362,7 +362,7 @@ public class TransactionUI extends JFrame{
 	        	}
 		});
 		btnAccept.setBounds(247, 306, 89, 23);
-		contentPane.add(btnAccept);
+		sellPanel.add(btnAccept);
 
 	}
 	
@@ -406,9 +406,9 @@ public class TransactionUI extends JFrame{
 		btnOk.setBounds(162, 203, 103, 32);
 		warningPane.add(btnOk);
 		
-		JLabel lblNewLabel = new JLabel(message);
-		lblNewLabel.setBounds(80, 102, 265, 49);
-		warningPane.add(lblNewLabel);
+		JLabel lblMessage = new JLabel(message);
+		lblMessage.setBounds(80, 102, 265, 49);
+		warningPane.add(lblMessage);
 		contentFrame.setVisible(true);
 	}
 }
