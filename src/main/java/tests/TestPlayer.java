@@ -50,7 +50,7 @@ public class TestPlayer extends TestCase {
 		assertFalse(p.buy("Cheese", m, 1));
 		assertFalse(p.buy("Water", m, -5)); // a negative amount would pay the player
 		assertEquals(1000, p.getPlayerCash());
-		/** The player buys 10 Water from TestMerchant1. */
+		// The player buys 10 Water from TestMerchant1.
 		p.buy("Water", m, 10);
 		// 10 Water costing 20 in total means Water sells at 2 each here.
 		assertEquals(980, p.getPlayerCash());
