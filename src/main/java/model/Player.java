@@ -35,7 +35,8 @@ public class Player extends Character {
 		// quantity is raised after paying, and the amount may not be negative; else nothing
 		// changes. Only the player's cash and quantity change here.
 		int itemPrice = targetMerchant.getItemPrice(itemName);
-		if(amount < 0 || itemPrice < 0 || getItem(itemName) == null) {
+		Item targetItem = getItem(itemName);
+		if(amount < 0 || itemPrice < 0 || targetItem == null) {
 			return false;
 		}
 		int totalPrice = itemPrice * amount;
@@ -44,7 +45,6 @@ public class Player extends Character {
 			return false;
 		} else {	
 			deductCash(totalPrice);
-			Item targetItem = getItem(itemName);
 			targetItem.increaseQuantity(amount);
 			printInventory();
 			return true;
